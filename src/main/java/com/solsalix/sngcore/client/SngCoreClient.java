@@ -36,8 +36,7 @@ public final class SngCoreClient implements ClientModInitializer {
                     List<ModEntry> mods = collectMods();
                     class_2540 out = new class_2540(Unpooled.buffer());
                     ModListCodec.write(out, mods);
-                    // This logs the full list size, but the codec writes at most 4096 entries.
-                    LOGGER.info("[SNGCore] Responding to login query with {} mods.", mods.size());
+                    LOGGER.info("[SNGCore] Responding to login query with {} mods.", Math.min(mods.size(), ModListCodec.MAX_MOD_COUNT));
                     return out;
                 })
         );

@@ -12,7 +12,7 @@ public final class ModListCodec {
     private static final int MAX_ID_LEN   = 128;
     private static final int MAX_NAME_LEN = 256;
     private static final int MAX_VER_LEN  = 64;
-    private static final int MAX_MOD_COUNT = 4096;
+    public static final int MAX_MOD_COUNT = 4096;
 
     /**
      * Wire order is a count, then id, name and version for each entry; read must consume fields in
