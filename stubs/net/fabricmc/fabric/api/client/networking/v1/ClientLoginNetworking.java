@@ -1,4 +1,4 @@
-// Stand-in for the loader API's client login networking: one receiver a channel.
+// Stand-in for the loader API's client login networking: one receiver a channel, and the game's side (query).
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.HashMap;
@@ -19,7 +19,6 @@ public final class ClientLoginNetworking {
         RECEIVERS.put(channel, handler);
     }
 
-    /** The game's side: hands a server's login query to the receiver of its channel. */
     public static CompletableFuture<class_2540> query(class_2960 channel, class_2540 buf) {
         return RECEIVERS.get(channel).receive(null, null, buf, null);
     }
