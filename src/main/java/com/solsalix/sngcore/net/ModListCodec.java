@@ -29,9 +29,9 @@ public final class ModListCodec {
         buf.method_10804(count);
         for (int i = 0; i < count; i++) {
             ModEntry m = mods.get(i);
-            buf.method_10788(safe(m.id()),      MAX_ID_LEN);
-            buf.method_10788(safe(m.name()),    MAX_NAME_LEN);
-            buf.method_10788(safe(m.version()), MAX_VER_LEN);
+            buf.method_10788(safe(m.id(), MAX_ID_LEN),       MAX_ID_LEN);
+            buf.method_10788(safe(m.name(), MAX_NAME_LEN),   MAX_NAME_LEN);
+            buf.method_10788(safe(m.version(), MAX_VER_LEN), MAX_VER_LEN);
         }
     }
 
@@ -60,5 +60,5 @@ public final class ModListCodec {
         // A failed field becomes "" and reading moves on to the next field.
         try { return buf.method_10800(maxLen); } catch (Exception ignored) { return ""; }
     }
-    private static String safe(String s) { return s == null ? "" : s; }
+    private static String safe(String s, int max) { return s == null ? "" : s.length() > max ? s.substring(0, max) : s; }
 }

@@ -21,9 +21,11 @@ class SngCoreClientTest {
     void answersLoginQueryWithLoadedMods() throws Exception {
         FabricLoader.getInstance().addMod("a", "A", "1");
         FabricLoader.getInstance().addMod("b", null, "2");
+        FabricLoader.getInstance().addMod("c", "C", "3".repeat(65));
         new SngCoreClient().onInitializeClient();
 
         class_2540 answer = ClientLoginNetworking.query(NetIds.LOGIN_QUERY_MODLIST, new class_2540(Unpooled.buffer())).get();
-        assertEquals(List.of(new ModEntry("a", "A", "1"), new ModEntry("b", "", "2")), ModListCodec.read(answer));
+        assertEquals(List.of(new ModEntry("a", "A", "1"), new ModEntry("b", "", "2"),
+                new ModEntry("c", "C", "3".repeat(64))), ModListCodec.read(answer));
     }
 }
